@@ -1,0 +1,22 @@
+// Stand-in for the GDT ad SDK's reward video listener: the callbacks that the app overrides.
+package com.qq.e.ads.rewardvideo;
+
+import com.qq.e.comm.util.AdError;
+
+public interface RewardVideoADListener {
+    void onADLoad();
+
+    void onVideoCached();
+
+    void onADShow();
+
+    void onADExpose();
+
+    void onReward();
+
+    void onADClick();
+
+    void onADClose();
+
+    void onError(AdError adError);
+}
