@@ -1,14 +1,10 @@
-// Stand-in for the GDT ad SDK's error: a code and a message.
+// Stand-in for the GDT ad SDK's error: a code and a message. The stand-in ad never fails, so
+// nothing here creates one.
 package com.qq.e.comm.util;
 
 public class AdError {
-    private final int errorCode;
-    private final String errorMsg;
-
-    public AdError(int errorCode, String errorMsg) {
-        this.errorCode = errorCode;
-        this.errorMsg = errorMsg;
-    }
+    private int errorCode;
+    private String errorMsg;
 
     public int getErrorCode() {
         return errorCode;
