@@ -31,12 +31,12 @@ import java.util.Locale;
 public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInterstitialADListener, UnifiedInterstitialMediaListener, RewardVideoADListener {
         /**
          * Static so that the static sdksGDT and the ad callbacks share one ad object. Each call to
-         * sdksGDT replaces it.
+         * sdksGDT replaces it, and onDestroy of the instance it was built on destroys and clears it.
          */
         public static UnifiedInterstitialAD iad = null;      //插屏广告
         /**
-         * The most recently created instance. sdksGDT builds the ad on it, so it must be set
-         * before sdksGDT runs.
+         * The most recently created instance, cleared when it is destroyed. sdksGDT builds the ad
+         * on it, so it must be set before sdksGDT runs.
          */
         public static Zhanshi3Activity app = null;
         Bitmap bitmap;
@@ -172,6 +172,19 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
                                 }
                         });
                 }
+        }
+
+        @Override
+        protected void onDestroy() {
+                // A newer instance may already have replaced app and iad; those stay.
+                if (app == this) {
+                        if (iad != null) {
+                                iad.destroy();
+                                iad = null;
+                        }
+                        app = null;
+                }
+                super.onDestroy();
         }
 
         @Override

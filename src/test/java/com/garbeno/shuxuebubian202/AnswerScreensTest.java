@@ -2,6 +2,8 @@ package com.garbeno.shuxuebubian202;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -56,13 +59,18 @@ public class AnswerScreensTest {
     }
 
     @Test
-    public void openingLoadsAndShowsTheAd() {
-        Robolectric.buildActivity(Zhanshi3Activity.class, rowIntent("1", "Unit 1  Part A 模块一")).setup();
+    public void openingLoadsAndShowsTheAdAndLeavingReleasesIt() {
+        ActivityController<Zhanshi3Activity> controller =
+                Robolectric.buildActivity(Zhanshi3Activity.class, rowIntent("1", "Unit 1  Part A 模块一")).setup();
         List<String> messages = new ArrayList<String>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("ContentValues")) {
             messages.add(item.msg);
         }
         assertEquals(Arrays.asList("onADOpened", "onADExposure"), messages);
+        assertSame(controller.get(), Zhanshi3Activity.app);
+        controller.pause().stop().destroy();
+        assertNull(Zhanshi3Activity.app);
+        assertNull(Zhanshi3Activity.iad);
     }
 
     @Test

@@ -7,7 +7,7 @@ import android.app.Activity;
 import java.util.Map;
 
 public class UnifiedInterstitialAD {
-    private final UnifiedInterstitialADListener listener;
+    private UnifiedInterstitialADListener listener;
 
     public UnifiedInterstitialAD(Activity activity, String appId, String posId, UnifiedInterstitialADListener listener) {
         this.listener = listener;
@@ -27,5 +27,10 @@ public class UnifiedInterstitialAD {
     /** The stand-in has no extra data, such as a click URL. */
     public Map<String, Object> getExt() {
         return null;
+    }
+
+    /** Releases the ad. The stand-in holds only its listener, so it drops that. */
+    public void destroy() {
+        listener = null;
     }
 }
