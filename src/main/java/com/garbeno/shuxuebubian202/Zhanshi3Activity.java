@@ -133,12 +133,12 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
                 // null and the next line throws.
                 Bundle bundle=intent.getExtras();
                 String  kebenNum= bundle.getString("kebenNum");
-                String  kebenNmae= bundle.getString("kebenName");
+                String  kebenName= bundle.getString("kebenName");
                 String shengziOr = bundle.getString("shengziOr");
 
 
                 TextView kebenNameXml=(TextView) findViewById(R.id.kebenName);
-                kebenNameXml.setText(kebenNmae);
+                kebenNameXml.setText(kebenName);
 
                 img_test = (ImageView) findViewById(R.id.displayPhoto);
                 // Valid positions are 0 to 55. A missing or non-numeric kebenNum makes parseInt
