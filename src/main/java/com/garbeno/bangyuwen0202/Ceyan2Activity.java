@@ -46,7 +46,7 @@ public class Ceyan2Activity extends AppCompatActivity {
         }
 
 
-        ListView list=(ListView) findViewById(R.id.MyListView);
+        ListView list=findViewById(R.id.MyListView);
 
         // The lists must be filled before the adapter is built from them.
         setData();

@@ -38,7 +38,7 @@ public class CeyanActivity extends AppCompatActivity {
         }
 
 
-        ListView list=(ListView) findViewById(R.id.MyListView);
+        ListView list=findViewById(R.id.MyListView);
 
         // The lists must be filled before the adapter is created from them.
         setData();

@@ -137,10 +137,10 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
                 String shengziOr = bundle.getString("shengziOr");
 
 
-                TextView kebenNameXml=(TextView) findViewById(R.id.kebenName);
+                TextView kebenNameXml=findViewById(R.id.kebenName);
                 kebenNameXml.setText(kebenName);
 
-                img_test = (ImageView) findViewById(R.id.displayPhoto);
+                img_test = findViewById(R.id.displayPhoto);
                 // Valid positions are 0 to 55. A missing or non-numeric kebenNum makes parseInt
                 // throw, and a larger value throws ArrayIndexOutOfBoundsException.
                 img_test.setImageResource(daan[Integer.parseInt(kebenNum)]);
