@@ -150,9 +150,9 @@ public class Ceyan2Activity extends AppCompatActivity {
         };
 
 
-        // The bound 56 must equal the row count of kebenMulu and the length of daan in
-        // Zhanshi3Activity. Adding a row means changing all three.
-        for(int i=0;i<56;i++){
+        // The row count of kebenMulu must equal the length of daan in Zhanshi3Activity. Adding a
+        // row means adding an image there too.
+        for(int i=0;i<kebenMulu.length;i++){
             Map<String, String> map = new HashMap<String, String>();
             map.put("itemTitle", kebenMulu[i][0]);
             map.put("shengziOr", kebenMulu[i][2]);

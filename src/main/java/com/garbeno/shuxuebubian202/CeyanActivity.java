@@ -108,8 +108,8 @@ public class CeyanActivity extends AppCompatActivity {
         };
 
 
-        // 26 must equal the number of rows above, or rows are dropped or indexing throws.
-        for(int i=0;i<26;i++){
+        // The number of rows above must equal the length of daan in Zhanshi1Activity.
+        for(int i=0;i<kebenMulu.length;i++){
             Map<String, String> map = new HashMap<String, String>();
             map.put("itemTitle", kebenMulu[i][0]);
             map.put("shengziOr", kebenMulu[i][2]);
