@@ -180,7 +180,6 @@ public class Ceyan2Activity extends AppCompatActivity {
     //复写onKeyDown退出函数
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        long secondTime=System.currentTimeMillis();
         // Back closes the screen and consumes the key; other keys get default handling.
         if(keyCode==KeyEvent.KEYCODE_BACK){
             finish();

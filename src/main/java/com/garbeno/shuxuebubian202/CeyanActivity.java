@@ -136,7 +136,6 @@ public class CeyanActivity extends AppCompatActivity {
     //复写onKeyDown退出函数
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        long secondTime=System.currentTimeMillis();
         // Back finishes the screen and consumes the key; other keys fall through.
         if(keyCode==KeyEvent.KEYCODE_BACK){
             finish();

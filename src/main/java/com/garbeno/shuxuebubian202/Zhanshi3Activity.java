@@ -202,7 +202,6 @@ public class Zhanshi3Activity extends AppCompatActivity implements UnifiedInters
         //复写onKeyDown退出函数
         @Override
         public boolean onKeyDown(int keyCode, KeyEvent event) {
-                long secondTime=System.currentTimeMillis();
                 if(keyCode==KeyEvent.KEYCODE_BACK){
                         finish();
                         return true;
